@@ -24,13 +24,14 @@ public class BridgeActivity extends Activity {
         }
     }
 
-    public PluginCall call(String plugin, String method, JSObject options) throws ReflectiveOperationException {
-        Method target = plugins.get(plugin).getClass().getMethod(method, PluginCall.class);
+    public PluginCall call(String name, String method, JSObject options) throws ReflectiveOperationException {
+        Plugin plugin = plugins.get(name);
+        Method target = plugin.getClass().getMethod(method, PluginCall.class);
         if (!target.isAnnotationPresent(PluginMethod.class)) {
             throw new NoSuchMethodException(method);
         }
         PluginCall call = new PluginCall(options);
-        target.invoke(plugins.get(plugin), call);
+        target.invoke(plugin, call);
         return call;
     }
 }
