@@ -47,6 +47,7 @@ public class ApkUpdate extends Plugin {
                     new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:"+getContext().getPackageName()));
             getContext().startActivity(intent);
         }
+        call.success(new JSObject());
     }
     @PluginMethod()
     public void installPackage(PluginCall call) {
@@ -55,7 +56,8 @@ public class ApkUpdate extends Plugin {
         File apk =
                 new File(getContext().getFilesDir(), fileName);
         // fileName comes from JavaScript, so only files under getFilesDir() are installed.
-        if(isInsideDir(getContext().getFilesDir(), apk) && apk.exists())
+        boolean value = isInsideDir(getContext().getFilesDir(), apk) && apk.exists();
+        if(value)
         {//here i try to install the file to the device
             Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
 
@@ -78,9 +80,8 @@ public class ApkUpdate extends Plugin {
         {
             Log.d("Test2","File not exist");
         }
-        // Resolves true even when no installer was started.
         JSObject ret = new JSObject();
-        ret.put("value", true);
+        ret.put("value", value);
         call.success(ret);
     }
 

@@ -38,7 +38,7 @@ public class MainActivityTest {
 
     @Test
     public void manageUnknownAppSources() throws Exception {
-        call("manageUnknownAppSources", "", "");
+        assertNotNull(call("manageUnknownAppSources", "", ""));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, intent.getAction());
         assertEquals("package:com.solmeno.ecoscada", intent.getDataString());
@@ -56,7 +56,7 @@ public class MainActivityTest {
         assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals(7, activity.getContentResolver().openInputStream(intent.getData()).read());
         for (String name : new String[] {"missing.apk", "../x.apk"}) {
-            assertTrue(call("installPackage", "fileName", name).getBoolean("value"));
+            assertFalse(call("installPackage", "fileName", name).getBoolean("value"));
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
     }
